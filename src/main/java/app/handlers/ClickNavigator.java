@@ -37,7 +37,7 @@ public final class ClickNavigator implements View.OnClickListener {
             // A target that does not match its type throws ClassCastException only when clicked.
             default:
                 twoFragment fragment = (twoFragment) target;
-                fragment.startActivity(new Intent(fragment.h(), kkkActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), kkkActivity.class));
         }
 
     }

@@ -7,25 +7,21 @@ import codec.TextCodec;
 
 import com.zennerex.earnmoney.app.ui.JCCActivity;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.HttpResponseBody;
-
-import httputil.HttpUtil;
-
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import stream.BufferedInput;
 
 /**
  * Every path ends in exactly one call to JCCActivity.onRequestFinished, which reports true only
  * when the second decoded entry is non-empty.
  */
-public class LoginResponseCallback implements HttpCallback {
+public class LoginResponseCallback implements Callback {
     public final JCCActivity activity;
 
     public LoginResponseCallback(JCCActivity activity) {
@@ -33,22 +29,19 @@ public class LoginResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A network failure is reported the same way as a rejected or unparsable response.
         JCCActivity.onRequestFinished(activity, false);
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
-            int code = response.code;
+            int code = response.code();
             // Non-2xx codes skip parsing and fall through to the failure report at the end.
             if (code >= 200 && code <= 299) {
-                HttpResponseBody body = response.body;
-                final String string;
-                try (BufferedInput source = body.source()) {
-                    string = source.readString(HttpUtil.detectCharset(source, body.charset()));
-                }
+                ResponseBody body = response.body();
+                final String string = body.string();
 
                 JSONObject jsonObject = new JSONObject(string);
                 // "data" holds a JSON array serialized as a string; if it is absent, JSONArray

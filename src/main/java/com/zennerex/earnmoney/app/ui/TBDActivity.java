@@ -1,0 +1,21 @@
+package com.zennerex.earnmoney.app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zennerex.parttime.home.earnmoney.app.R;
+
+import app.handlers.ClickNavigator;
+
+/**
+ * Shown when sign-in fails; its close button finishes it.
+ */
+public class TBDActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_close);
+        findViewById(R.id.close).setOnClickListener(new ClickNavigator(this, 0));
+    }
+}
