@@ -93,6 +93,8 @@ public class LoginResponseCallback implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Closes the body that a non-2xx answer left unread.
+        response.close();
         JCCActivity.onRequestFinished(activity, false);
     }
 }
