@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennerex.parttime.home.earnmoney.app.R;
+import com.zennerex.parttime.home.earnmoney.app.databinding.ResNxrbBinding;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -31,7 +31,7 @@ import viewmodel.OneViewModel;
  */
 public class oneFragment extends Fragment {
 
-    public h0_2 binding;
+    public ResNxrbBinding binding;
     public ItemAdapter adapter;
 
     /**
@@ -59,10 +59,10 @@ public class oneFragment extends Fragment {
             if (recyclerView != null) {
                 // The binding is built only after both lookups return non-null, so its views are
                 // never null while it is set.
-                binding = new h0_2((RelativeLayout) view, bannerView, recyclerView, 3);
-                View root = (RelativeLayout) binding.q;
+                binding = new ResNxrbBinding((RelativeLayout) view, bannerView, recyclerView, 3);
+                View root = binding.root;
 
-                Banner banner = (Banner) binding.r;
+                Banner banner = binding.banner;
 
                 ArrayList<BannerImage> lstImgBanner = new ArrayList<>();
                 // Five banner pages, all using the same drawable. The page count follows the list
@@ -81,7 +81,7 @@ public class oneFragment extends Fragment {
 
                     }
                 }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext()));
-                RecyclerView rv_item = (RecyclerView) binding.s_3;
+                RecyclerView rv_item = binding.recyclerView;
                 adapter = new ItemAdapter(getContext());
                 rv_item.setAdapter(adapter);
                 // The layout manager is set after the adapter. Rows are laid out once both are
