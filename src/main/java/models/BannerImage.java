@@ -4,12 +4,12 @@ package models;
  * One banner page: its drawable, its title and its view type.
  */
 public class BannerImage {
-    public final int url_image;
+    public final int imageRes;
     public final String title;
     public final int viewType;
 
-    public BannerImage(int url_image, String title, int viewType) {
-        this.url_image = url_image;
+    public BannerImage(int imageRes, String title, int viewType) {
+        this.imageRes = imageRes;
         this.title = title;
         this.viewType = viewType;
     }

@@ -43,7 +43,7 @@ public class oneFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        OneViewModel galleryViewModel =
+        OneViewModel viewModel =
                 new ViewModelProvider(this).get(OneViewModel.class);
 
         View view = inflater.inflate(R.layout.res_nxrb, container, false);
@@ -77,7 +77,7 @@ public class oneFragment extends Fragment {
                 banner.setAdapter(new BannerImageAdapter<BannerImage>(lstImgBanner) {
                     @Override
                     public void onBindView(BannerImageHolder holder, BannerImage data, int position, int size) {
-                        holder.imageView.setImageResource(data.url_image);
+                        holder.imageView.setImageResource(data.imageRes);
 
                     }
                 }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext()));
