@@ -41,9 +41,9 @@ public class LoginResponseCallback implements Callback {
             // Non-2xx codes skip parsing and fall through to the failure report at the end.
             if (code >= 200 && code <= 299) {
                 ResponseBody body = response.body();
-                final String string = body.string();
+                final String json = body.string();
 
-                JSONObject jsonObject = new JSONObject(string);
+                JSONObject jsonObject = new JSONObject(json);
                 // "data" holds a JSON array serialized as a string; if it is absent, JSONArray
                 // throws and the outer catch reports failure.
                 JSONArray jsonArray = new JSONArray(jsonObject.optString("data"));
@@ -55,13 +55,12 @@ public class LoginResponseCallback implements Callback {
 
                 // An empty second entry stores nothing and counts as failure.
                 if (!TextUtils.isEmpty(parameter2)) {
-                    String finalPopMsg = parameter2;
                     Context context = activity;
                     if (context != null) {
                         // Each write has its own catch so one failing write cannot skip the later
                         // writes or the success report.
                         try {
-                            context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(context.getPackageName().replaceAll(".", ""), finalPopMsg).apply();
+                            context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString(context.getPackageName().replaceAll(".", ""), parameter2).apply();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
