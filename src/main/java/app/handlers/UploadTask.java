@@ -3,7 +3,6 @@ package app.handlers;
 import android.os.Bundle;
 import android.util.Log;
 
-import cct.BatchResponse;
 import cct.ResponseParser;
 
 import com.zennerex.earnmoney.app.views.ParttimeStyleView;
@@ -69,9 +68,9 @@ public final class UploadTask implements ParttimeStyleView.Sender, TaskContinuat
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = sendRequest.apiKey;
-        if (str != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        String apiKey = sendRequest.apiKey;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
 
         // The streams close in reverse order, so gzip writes its trailer before the response is
@@ -109,8 +108,8 @@ public final class UploadTask implements ParttimeStyleView.Sender, TaskContinuat
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                          ? new GZIPInputStream(inputStream)
                          : inputStream) {
-                long j = ((BatchResponse) ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream)))).waitMillis;
-                return new CctBackend.SendResponse(responseCode, null, j);
+                long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
+                return new CctBackend.SendResponse(responseCode, null, waitMillis);
             }
         }
         // A missing or malformed Location header makes the URL constructor throw out of send.
@@ -124,21 +123,21 @@ public final class UploadTask implements ParttimeStyleView.Sender, TaskContinuat
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
-        String string = bundle.getString("registration_id");
-        if (string != null) {
-            return string;
+        String registrationId = bundle.getString("registration_id");
+        if (registrationId != null) {
+            return registrationId;
         }
-        String string2 = bundle.getString("unregistered");
-        if (string2 != null) {
-            return string2;
+        String unregistered = bundle.getString("unregistered");
+        if (unregistered != null) {
+            return unregistered;
         }
-        String string3 = bundle.getString("error");
+        String error = bundle.getString("error");
         // "RST" maps to INSTANCE_ID_RESET; any other error text becomes the exception message
         // unchanged.
-        if ("RST".equals(string3)) {
+        if ("RST".equals(error)) {
             throw new IOException("INSTANCE_ID_RESET");
-        } else if (string3 != null) {
-            throw new IOException(string3);
+        } else if (error != null) {
+            throw new IOException(error);
         } else {
             Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
